@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import me.Brarifen.EasyRanks.Main.Main;
+import me.Brarifen.EasyRanks.Other.Variables;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 
@@ -41,7 +42,7 @@ public class DefaultConfig {
 				}
 			} catch(IOException e) {
 				e.printStackTrace();
-				plugin.attentionLogger("Error: Couldn't create config.yml\nPlugin stopping...\n\n" +
+				Variables.attentionLogger("Error: Couldn't create config.yml\nPlugin stopping...\n\n" +
 						"Report this to the Developer on Spigot!");
 				plugin.onDisable();
 			}
@@ -53,7 +54,7 @@ public class DefaultConfig {
 			ConfigCfg.save(ConfigFile);
 		} catch (IOException e) {
 			e.printStackTrace();
-			plugin.attentionLogger("Error: Couldn't save config.yml");
+			Variables.attentionLogger("Error: Couldn't save config.yml");
 		}
 	}
 	

@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import me.Brarifen.EasyRanks.Main.Main;
+import me.Brarifen.EasyRanks.Other.Variables;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -37,7 +38,7 @@ public class MessageConfig {
 				}
 			} catch(IOException e) {
 				e.printStackTrace();
-				plugin.attentionLogger("Error: Couldn't create message.yml\nPlugin stopping...\n\n" +
+				Variables.attentionLogger("Error: Couldn't create message.yml\nPlugin stopping...\n\n" +
 						"Report this to the Developer on Spigot!");
 				Bukkit.getPluginManager().disablePlugin(plugin);
 			}
@@ -57,7 +58,7 @@ public class MessageConfig {
 			ConfigCfg.save(ConfigFile);
 		} catch (IOException e) {
 			e.printStackTrace();
-			plugin.attentionLogger("Error: Couldn't save message.yml");
+			Variables.attentionLogger("Error: Couldn't save message.yml");
 		}
 	}
 
