@@ -15,9 +15,9 @@ public class ChatListener implements Listener {
 	public void onChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		// Stored ranks have no "er_" prefix, so it is put back to find the format; a player with
-		// no entry yields "er_null". The chat text is appended after color translation, so players
-		// cannot use & codes.
-		if(DefaultConfig.getChat()) e.setFormat(ChatColor.translateAlternateColorCodes('&', DefaultConfig.getChatFormat("er_" + PlayerConfig.getRank(p.getName())).replace("%p", p.getName()))+e.getMessage());
+		// no entry yields "er_null". The chat text goes in as the format argument %2$s after color
+		// translation, so players cannot use & codes and a '%' in it is not parsed.
+		if(DefaultConfig.getChat()) e.setFormat(ChatColor.translateAlternateColorCodes('&', DefaultConfig.getChatFormat("er_" + PlayerConfig.getRank(p.getName())).replace("%p", p.getName()))+"%2$s");
 	}
 	
 }
