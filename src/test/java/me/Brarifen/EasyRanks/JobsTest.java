@@ -71,6 +71,7 @@ class JobsTest {
 		assertTrue(out.contains("§cAdmin §8| §7Bob"));
 		assertEquals("Bob", yml(dir, PLAYERS).getString("admin." + uuid("Bob")));
 		assertNull(yml(dir, PLAYERS).getString("player." + uuid("Bob")));
+		assertFalse(out.contains("[Op] /easyranks"));
 	}
 
 	@Test

@@ -73,9 +73,10 @@ public final class StandInServer {
 					}
 					if (found == null) {
 						System.out.println("Unknown command.");
-					} else {
-						found.getExecutor().onCommand(Bukkit.getPlayer(words[0]), found, command[0],
-								Arrays.copyOfRange(command, 1, command.length));
+					} else if (!found.getExecutor().onCommand(Bukkit.getPlayer(words[0]), found, command[0],
+							Arrays.copyOfRange(command, 1, command.length))) {
+						// false means the command failed: the sender gets its usage, by default "/name"
+						Bukkit.getPlayer(words[0]).sendMessage("/" + command[0]);
 					}
 				} else {
 					AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(Bukkit.getPlayer(words[0]), words[1]);

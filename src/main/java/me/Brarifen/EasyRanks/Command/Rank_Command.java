@@ -122,9 +122,9 @@ public class Rank_Command implements CommandExecutor {
 				}
 			}
 		}
-		// Every path returns false, and Bukkit treats false as a failed command and prints the
-		// usage text for it.
-		return false;
+		// Every path returns true, as Bukkit prints the usage text after a command that returns
+		// false.
+		return true;
 	}
 	
 	/**
