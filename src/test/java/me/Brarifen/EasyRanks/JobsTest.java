@@ -77,6 +77,13 @@ class JobsTest {
 	@Test
 	void chatInTheRanksFormatWithTheTextAsTyped() throws Exception {
 		assertTrue(start(folder(), "join Bob", "Bob 100% sure").contains("§7Player §8| §7Bob§8: §f100% sure\n"));
+		// players.yml still holds the name Bob had before a rename
+		Path dir = folder();
+		start(dir);
+		YamlConfiguration players = yml(dir, PLAYERS);
+		players.set("admin." + uuid("Bob"), "Robert");
+		players.save(new File(dir.toFile(), PLAYERS));
+		assertTrue(start(dir, "join Bob", "Bob hi").contains("§cAdmin §8| §7Bob§8: §fhi\n"));
 	}
 
 	@Test

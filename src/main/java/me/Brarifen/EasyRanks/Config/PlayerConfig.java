@@ -46,6 +46,17 @@ public class PlayerConfig {
 	}
 	
 	/**
+	 * Stores the player's current name under their UUID, so the lookups by name still find a
+	 * player who has been renamed since being added.
+	 */
+	public static void updateName(Player p) {
+		for(String rank : ConfigCfg.getConfigurationSection("").getKeys(false)) {
+			if(ConfigCfg.contains(rank + "." + p.getUniqueId())) ConfigCfg.set(rank + "." + p.getUniqueId(), p.getName());
+		}
+		saveConfig();
+	}
+	
+	/**
 	 * Matches names exactly, with case significant, unlike the rank lookups in BoardManager.
 	 */
 	public static boolean containsPlayerNAME(String name) {

@@ -22,6 +22,8 @@ public class JoinQuitListener implements Listener {
 			// stripped.
 			PlayerConfig.addPlayer(p, rank.replace("er_", ""));
 			BoardManager.addPlayer(p, rank);
+		} else {
+			PlayerConfig.updateName(p);
 		}
 	}
 

@@ -21,6 +21,8 @@ public class JoinListener implements Listener {
 			// The file stores ranks without "er_", while the scoreboard team keeps the full name.
 			PlayerConfig.addPlayer(p, rank.replace("er_", ""));
 			BoardManager.addPlayer(p, rank);
+		} else {
+			PlayerConfig.updateName(p);
 		}
 	}
 	

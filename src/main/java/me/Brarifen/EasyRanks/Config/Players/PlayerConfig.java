@@ -45,7 +45,18 @@ public class PlayerConfig {
 	}
 	
 	/**
-	 * Matches on the stored name, which is the name at the time the player was added.
+	 * Stores the player's current name under their UUID, so the lookups by name still find a
+	 * player who has been renamed since being added.
+	 */
+	public static void updateName(Player p) {
+		for(String s1 : ConfigCfg.getConfigurationSection("").getKeys(false)) {
+			if(ConfigCfg.contains(s1 + "." + p.getUniqueId())) ConfigCfg.set(s1 + "." + p.getUniqueId(), p.getName());
+		}
+		saveConfig();
+	}
+	
+	/**
+	 * Matches on the stored name, which is the name at the player's last join.
 	 */
 	public static boolean containsPlayerNAME(String name) {
 		for(String s1 : ConfigCfg.getConfigurationSection("").getKeys(false)) {
