@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 class JobsTest {
 
 	static final String PLAYERS = "plugins/EasyRanks/players.yml";
+	static final String CONFIG = "plugins/EasyRanks/config.yml";
 	static final String TAG = "[Op] §8[§cEasyRanks§8] §f➟ §7";
 
 	static String uuid(String name) {
@@ -72,6 +73,14 @@ class JobsTest {
 		assertEquals("Bob", yml(dir, PLAYERS).getString("admin." + uuid("Bob")));
 		assertNull(yml(dir, PLAYERS).getString("player." + uuid("Bob")));
 		assertFalse(out.contains("[Op] /easyranks"));
+		// only the "er_" tag is cut from a rank key
+		YamlConfiguration config = yml(dir, CONFIG);
+		config.set("ranks.er_super_admin.prefix", "&4Super ");
+		config.set("ranks.er_super_admin.chat", "&4%p: ");
+		config.save(new File(dir.toFile(), CONFIG));
+		out = start(dir, "join Op op", "join Bob", "Op /easyranks set Bob super_admin", "list");
+		assertTrue(out.contains(TAG + "§7You ranked §aBob §7to §fSuper_admin§7!"));
+		assertTrue(out.contains("§4Super Bob"));
 	}
 
 	@Test

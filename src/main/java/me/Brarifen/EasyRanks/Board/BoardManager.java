@@ -52,7 +52,7 @@ public class BoardManager {
 				if(!ranks.contains(t.getName())){
 					// Entries in players.yml are keyed without the "er_" tag, so it is stripped
 					// before removal.
-					PlayerConfig.removeRank(t.getName().replace("er_", ""));
+					PlayerConfig.removeRank(t.getName().replaceFirst("^er_", ""));
 					t.unregister();
 				}
 			}	
@@ -77,7 +77,7 @@ public class BoardManager {
 	 */
 	public static void convertRanks() {
 		for(String rank : DefaultConfig.getRanksNormal()){
-			ranks.add(rank.replace("er_", ""));
+			ranks.add(rank.replaceFirst("^er_", ""));
 		}
 	}
 	

@@ -20,7 +20,7 @@ public class JoinQuitListener implements Listener {
 			String rank = DefaultConfig.getDefaultRank();
 			// The config default rank keeps "er_" for the team name, while players.yml stores it
 			// stripped.
-			PlayerConfig.addPlayer(p, rank.replace("er_", ""));
+			PlayerConfig.addPlayer(p, rank.replaceFirst("^er_", ""));
 			BoardManager.addPlayer(p, rank);
 		} else {
 			PlayerConfig.updateName(p);

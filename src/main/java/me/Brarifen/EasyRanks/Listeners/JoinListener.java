@@ -19,7 +19,7 @@ public class JoinListener implements Listener {
 		if(!PlayerConfig.containsPlayerUUID(p.getUniqueId().toString())) {
 			String rank = DefaultConfig.getDefaultRank();
 			// The file stores ranks without "er_", while the scoreboard team keeps the full name.
-			PlayerConfig.addPlayer(p, rank.replace("er_", ""));
+			PlayerConfig.addPlayer(p, rank.replaceFirst("^er_", ""));
 			BoardManager.addPlayer(p, rank);
 		} else {
 			PlayerConfig.updateName(p);

@@ -41,7 +41,7 @@ public class BoardManager {
 			// scoreboard are left alone.
 			if(t.getName().startsWith("er_") && !normalRanks.contains(t.getName())) {
 				// Their players are dropped from players.yml with the team.
-				PlayerConfig.removeRank(t.getName().replace("er_", ""));
+				PlayerConfig.removeRank(t.getName().replaceFirst("^er_", ""));
 				t.unregister();
 			}
 		}

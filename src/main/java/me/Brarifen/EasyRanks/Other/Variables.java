@@ -27,7 +27,7 @@ public class Variables {
 	
 	public static void convertRanks() {
 		// Appends without clearing, so a second call would list every rank twice.
-		for(String rank : DefaultConfig.getRanksNormal()) ranks.add(rank.replace("er_", ""));
+		for(String rank : DefaultConfig.getRanksNormal()) ranks.add(rank.replaceFirst("^er_", ""));
 	}
 	
 	/**
