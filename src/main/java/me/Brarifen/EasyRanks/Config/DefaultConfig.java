@@ -27,13 +27,12 @@ public class DefaultConfig {
 				ConfigFile.createNewFile();
 				InputStream input = plugin.getResource("config.yml");
 				if(input != null) {
-					// available() is treated as the full resource size, and one read fills the
-					// buffer.
-					byte[] buffer = new byte[input.available()];
-					input.read(buffer);
+					byte[] buffer = input.readAllBytes();
+					input.close();
 					File targetFile = new File("targetFile.tmp");
 					OutputStream outStream = new FileOutputStream(targetFile);
 					outStream.write(buffer);
+					outStream.close();
 					// The bytes go through a temporary file so the YAML is parsed and saved in
 					// normal form.
 					YamlConfiguration defaultConfig = YamlConfiguration.loadConfiguration(targetFile);

@@ -27,11 +27,12 @@ public class MessageConfig {
 				ConfigFile.createNewFile();
 				InputStream input = plugin.getResource("messages.yml");
 				if(input != null) {
-					byte[] buffer = new byte[input.available()];
-					input.read(buffer);
+					byte[] buffer = input.readAllBytes();
+					input.close();
 					File targetFile = new File("targetFile.tmp");
 					OutputStream outStream = new FileOutputStream(targetFile);
 					outStream.write(buffer);
+					outStream.close();
 					YamlConfiguration defaultConfig = YamlConfiguration.loadConfiguration(targetFile);
 					defaultConfig.save(ConfigFile);
 					targetFile.delete();
