@@ -11,6 +11,7 @@ import java.util.Set;
 import me.Brarifen.EasyRanks.Main.Main;
 import me.Brarifen.EasyRanks.Other.Variables;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class DefaultConfig {
@@ -43,7 +44,7 @@ public class DefaultConfig {
 				e.printStackTrace();
 				Variables.attentionLogger("Error: Couldn't create config.yml\nPlugin stopping...\n\n" +
 						"Report this to the Developer on Spigot!");
-				plugin.onDisable();
+				Bukkit.getPluginManager().disablePlugin(plugin);
 			}
 		}
 		// The file is loaded and saved again even when it already existed, which rewrites it in

@@ -33,7 +33,12 @@ public class PluginManager {
 
 	public void enablePlugin(JavaPlugin plugin) {
 		plugins.add(plugin);
-		plugin.onEnable();
+		try {
+			plugin.onEnable();
+		} catch (RuntimeException e) {
+			// as a server does, the error is logged and the server goes on
+			e.printStackTrace();
+		}
 	}
 
 	public void disablePlugin(JavaPlugin plugin) {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import me.Brarifen.EasyRanks.Main.Main;
 import me.Brarifen.EasyRanks.Other.Variables;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 /**
@@ -38,7 +39,7 @@ public class DefaultConfig {
 			} catch (IOException e) {
 				e.printStackTrace();
 				Variables.attentionLogger("Error: Couldn't create config.yml\nPlugin stopping...\n\nReport this to the Developer on Spigot!");
-				plugin.onDisable();
+				Bukkit.getPluginManager().disablePlugin(plugin);
 			}
 		}
 		// The file is loaded and saved straight back, which rewrites it in YamlConfiguration's own

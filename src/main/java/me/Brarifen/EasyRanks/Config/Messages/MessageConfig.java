@@ -7,6 +7,7 @@ import java.io.InputStream;
 import me.Brarifen.EasyRanks.Main.Main;
 import me.Brarifen.EasyRanks.Other.Variables;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class MessageConfig {
@@ -27,7 +28,7 @@ public class MessageConfig {
 			} catch (IOException e) {
 				e.printStackTrace();
 				Variables.attentionLogger("Error: Couldn't create message.yml\nPlugin stopping...\n\nReport this to the Developer on Spigot!");
-				plugin.onDisable();
+				Bukkit.getPluginManager().disablePlugin(plugin);
 			}
 		}
 		// Later steps read the file as it now is on disk, so a hand-edited file keeps its values
