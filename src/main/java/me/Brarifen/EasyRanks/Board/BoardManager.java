@@ -41,8 +41,7 @@ public class BoardManager {
 	}
 	
 	public static void setupScoreBoard(){
-		// Called on every setup, so the same names are appended again and the list can hold
-		// duplicates.
+		// Called on every setup, so the list is refilled from the current config.
 		convertRanks();
 		ArrayList<String> ranks = DefaultConfig.getRanksNormal();
 		for(Team t : board.getTeams()){
@@ -76,6 +75,7 @@ public class BoardManager {
 	 * Config rank keys carry the "er_" tag; for example "er_admin" becomes "admin".
 	 */
 	public static void convertRanks() {
+		ranks.clear();
 		for(String rank : DefaultConfig.getRanksNormal()){
 			ranks.add(rank.replaceFirst("^er_", ""));
 		}

@@ -26,7 +26,8 @@ public class Variables {
 	public static ArrayList<String> ranks = new ArrayList<String>();
 	
 	public static void convertRanks() {
-		// Appends without clearing, so a second call would list every rank twice.
+		// Cleared first, so a second call does not list every rank twice.
+		ranks.clear();
 		for(String rank : DefaultConfig.getRanksNormal()) ranks.add(rank.replaceFirst("^er_", ""));
 	}
 	
