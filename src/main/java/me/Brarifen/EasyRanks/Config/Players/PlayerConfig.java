@@ -35,10 +35,10 @@ public class PlayerConfig {
 	 * Changes stay in memory until saveConfig runs.
 	 */
 	public static void removePlayer(String name) {
-		for (String s1 : ConfigCfg.getConfigurationSection("").getKeys(false)) {
-			for (String s2 : ConfigCfg.getConfigurationSection(s1+".").getKeys(false)) {
-				if(ConfigCfg.getString(s1 + "." + s2).equals(name)) {
-					ConfigCfg.set(s1 + "." + s2, null);
+		for (String rank : ConfigCfg.getConfigurationSection("").getKeys(false)) {
+			for (String uuid : ConfigCfg.getConfigurationSection(rank+".").getKeys(false)) {
+				if(ConfigCfg.getString(rank + "." + uuid).equals(name)) {
+					ConfigCfg.set(rank + "." + uuid, null);
 				}
 			}
 		}
@@ -49,8 +49,8 @@ public class PlayerConfig {
 	 * player who has been renamed since being added.
 	 */
 	public static void updateName(Player p) {
-		for(String s1 : ConfigCfg.getConfigurationSection("").getKeys(false)) {
-			if(ConfigCfg.contains(s1 + "." + p.getUniqueId())) ConfigCfg.set(s1 + "." + p.getUniqueId(), p.getName());
+		for(String rank : ConfigCfg.getConfigurationSection("").getKeys(false)) {
+			if(ConfigCfg.contains(rank + "." + p.getUniqueId())) ConfigCfg.set(rank + "." + p.getUniqueId(), p.getName());
 		}
 		saveConfig();
 	}
@@ -59,9 +59,9 @@ public class PlayerConfig {
 	 * Matches on the stored name, which is the name at the player's last join.
 	 */
 	public static boolean containsPlayerNAME(String name) {
-		for(String s1 : ConfigCfg.getConfigurationSection("").getKeys(false)) {
-			for(String s2 : ConfigCfg.getConfigurationSection(s1+".").getKeys(false)) {
-				if(ConfigCfg.getString(s1+"."+s2).equals(name)) {
+		for(String rank : ConfigCfg.getConfigurationSection("").getKeys(false)) {
+			for(String uuid : ConfigCfg.getConfigurationSection(rank+".").getKeys(false)) {
+				if(ConfigCfg.getString(rank+"."+uuid).equals(name)) {
 					return true;
 				}
 			}
@@ -73,9 +73,9 @@ public class PlayerConfig {
 	 * Matches keys only, so it stays true after a rename.
 	 */
 	public static boolean containsPlayerUUID(String uuid) {
-		for(String s1 : ConfigCfg.getConfigurationSection("").getKeys(false)) {
-			for(String s2 : ConfigCfg.getConfigurationSection(s1+".").getKeys(false)) {
-				if(s2.equals(uuid)) {
+		for(String rank : ConfigCfg.getConfigurationSection("").getKeys(false)) {
+			for(String u : ConfigCfg.getConfigurationSection(rank+".").getKeys(false)) {
+				if(u.equals(uuid)) {
 					return true;
 				}
 			}
@@ -87,10 +87,10 @@ public class PlayerConfig {
 	 * Returns the first rank section holding the name, or null when none does.
 	 */
 	public static String getRank(String name) {
-		for(String s1 : ConfigCfg.getConfigurationSection("").getKeys(false)) {
-			for(String s2 : ConfigCfg.getConfigurationSection(s1+".").getKeys(false)) {
-				if(ConfigCfg.getString(s1+"."+s2).equals(name)) {
-					return s1;
+		for(String rank : ConfigCfg.getConfigurationSection("").getKeys(false)) {
+			for(String uuid : ConfigCfg.getConfigurationSection(rank+".").getKeys(false)) {
+				if(ConfigCfg.getString(rank+"."+uuid).equals(name)) {
+					return rank;
 				}
 			}
 		}
