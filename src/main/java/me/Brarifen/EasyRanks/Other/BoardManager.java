@@ -45,17 +45,17 @@ public class BoardManager {
 				t.unregister();
 			}
 		}
-		for(String nR : normalRanks) {
-			String prefix = DefaultConfig.getPrefix(nR);
+		for(String rank : normalRanks) {
+			String prefix = DefaultConfig.getPrefix(rank);
 			// Cut to 16 characters before color codes are translated, e.g. "&c" counts as two.
 			if(prefix.length() > 16) prefix = prefix.substring(0, 16);
 			// Existing teams are reused so members survive a restart; only the prefix is
 			// refreshed.
-			if(board.getTeam(nR) != null) {
-				board.getTeam(nR).setPrefix(ChatColor.translateAlternateColorCodes('&', prefix));
+			if(board.getTeam(rank) != null) {
+				board.getTeam(rank).setPrefix(ChatColor.translateAlternateColorCodes('&', prefix));
 			} else {
-				board.registerNewTeam(nR);
-				board.getTeam(nR).setPrefix(ChatColor.translateAlternateColorCodes('&', prefix));
+				board.registerNewTeam(rank);
+				board.getTeam(rank).setPrefix(ChatColor.translateAlternateColorCodes('&', prefix));
 			}
 		}
 	}
