@@ -25,9 +25,8 @@ public class BoardManager {
 	public static void addPlayer(Player p, String rank) {
 		// Clearing every team first keeps a player in one rank team at a time.
 		removePlayer(p);
-		String rankName = rank;
-		board.getTeam(rankName).addPlayer(p);
-		if(rankName == null){
+		board.getTeam(rank).addPlayer(p);
+		if(rank == null){
 			return;
 		}
 	}
@@ -43,12 +42,12 @@ public class BoardManager {
 	public static void setupScoreBoard(){
 		// Called on every setup, so the list is refilled from the current config.
 		convertRanks();
-		ArrayList<String> ranks = DefaultConfig.getRanksNormal();
+		ArrayList<String> normalRanks = DefaultConfig.getRanksNormal();
 		for(Team t : board.getTeams()){
 			// Only "er_" teams are managed here; other plugins' teams on the shared board are left
 			// alone.
 			if(t.getName().startsWith("er_")){
-				if(!ranks.contains(t.getName())){
+				if(!normalRanks.contains(t.getName())){
 					// Entries in players.yml are keyed without the "er_" tag, so it is stripped
 					// before removal.
 					PlayerConfig.removeRank(t.getName().replaceFirst("^er_", ""));
@@ -56,7 +55,7 @@ public class BoardManager {
 				}
 			}	
 		}
-		for(String rank : ranks){
+		for(String rank : normalRanks){
 			String value = DefaultConfig.getPrefix(rank);
 			// team prefixes are limited to 16 characters
 			if(value.length() > 16){
