@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Set;
 
 import me.Brarifen.EasyRanks.Main.Main;
 import me.Brarifen.EasyRanks.Other.Variables;
@@ -77,8 +76,7 @@ public class DefaultConfig {
 	public static ArrayList<String> getRanksNormal() {
 		ArrayList<String> ranks = new ArrayList<String>();
 		// Only the direct children of "ranks" are returned, one per rank key.
-		Set<String> ranksSet = ConfigCfg.getConfigurationSection("ranks.").getKeys(false);
-		for(String rank : ranksSet) {
+		for(String rank : ConfigCfg.getConfigurationSection("ranks.").getKeys(false)) {
 			ranks.add(rank);
 		}
 		return ranks;
