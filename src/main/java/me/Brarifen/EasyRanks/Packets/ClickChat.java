@@ -15,19 +15,16 @@ public class ClickChat
 		final TextComponent tc = new TextComponent(message);
 		// Hover and click are each optional; a null one is simply not attached.
 		if (hover != null) {
-			final HoverEvent e = new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(hover).create());
-			tc.setHoverEvent(e);
+			tc.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(hover).create()));
 		}
 		if (click != null) {
-			final ClickEvent e2 = new ClickEvent(ClickEvent.Action.OPEN_URL, click);
-			tc.setClickEvent(e2);
+			tc.setClickEvent(new ClickEvent(ClickEvent.Action.OPEN_URL, click));
 		}
 		this.tc = tc;
 	}
 	
 	public ClickChat(final String message) {
-		final TextComponent tc = new TextComponent(message);
-		this.tc = tc;
+		this.tc = new TextComponent(message);
 	}
 	
 	public void addText(final ClickChat cc) {
@@ -44,16 +41,16 @@ public class ClickChat
 	
 	// The message is split at '#': the first part is plain text, the second carries the hover and click actions
 	public static void sendMessage(final Player p, final String message, final String hover, final String click) {
-        final String m1 = message.split("#")[0];
+        final String plainPart = message.split("#")[0];
         // Needs at least one '#' followed by text. Without it, or with nothing after the '#',
         // index 1 throws. Text after a second '#' is dropped, so "a#b#c" sends only "a" and "b".
-        final String m2 = message.split("#")[1];
-		final ClickChat cc = new ClickChat(m1);
-		final ClickChat cc2 = new ClickChat(m2, hover, click);
+        final String actionPart = message.split("#")[1];
+		final ClickChat plainChat = new ClickChat(plainPart);
+		final ClickChat actionChat = new ClickChat(actionPart, hover, click);
 		// Only the second part gets the hover and click events, so only that part reacts to the
 		// mouse.
-		cc.addText(cc2);
-		p.spigot().sendMessage(cc.getComponent());
+		plainChat.addText(actionChat);
+		p.spigot().sendMessage(plainChat.getComponent());
 	}
 	
 }
