@@ -37,7 +37,7 @@ public class MessageConfig {
 		// Only keys that are missing are filled with the enum default, so edited messages survive
 		// and new enum entries show up after the save below.
 		for(Messages message : Messages.values()) {
-			if(!(ConfigCfg.getString(message.getType().getSubPath()+"."+message.getPath()) != null)) ConfigCfg.set(message.getType().getSubPath()+"."+message.getPath(), message.getMessage());
+			if(ConfigCfg.getString(message.getType().getSubPath()+"."+message.getPath()) == null) ConfigCfg.set(message.getType().getSubPath()+"."+message.getPath(), message.getMessage());
 		}
 		try {
 			// The config must be handed over before any Messages.getMessage call, since that
